@@ -126,7 +126,7 @@ public abstract class CommonField {
 	}
 
 	protected void initFromArgs(IArgs args) {
-		setDescription(ArgTools.getString(args, "label", getType().getLabel()));
+		setDescription(ArgTools.getString(args, "description", getType().getLabel()));
 		setDomain(CommonDomain.createFrom(ArgTools.getObject(args, "domain",
 				null)));
 		setEditable(ArgTools.getBoolStrict(args, "editable", true));

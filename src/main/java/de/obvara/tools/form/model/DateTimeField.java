@@ -21,6 +21,9 @@ public class DateTimeField extends TextBasedField {
 	}
 
 	protected DateTimeFormatter createFormatter() {
+		if (!StringTools.isEmpty(getPattern())) {
+			return DateTimeFormatter.ofPattern(getPattern());
+		}
 		if (StringTools.isEmpty(getDateStyle())
 				|| "short".equals(getDateStyle())) {
 			if (StringTools.isEmpty(getTimeStyle())
