@@ -102,16 +102,16 @@ public class DateTimeField extends TextBasedField {
 				+ "' is not a legal DateTime");
 	}
 
-	public void setDateStyle(String dateFormat) {
-		this.dateStyle = dateFormat;
+	public void setDateStyle(String dateStyle) {
+		this.dateStyle = dateStyle;
 	}
 
 	public void setPattern(String pattern) {
 		this.pattern = pattern;
 	}
 
-	public void setTimeStyle(String timeFormat) {
-		this.timeStyle = timeFormat;
+	public void setTimeStyle(String timeStyle) {
+		this.timeStyle = timeStyle;
 	}
 
 }
