@@ -139,9 +139,9 @@ public abstract class CommonField {
 		setProperties(ArgTools.getArgs(args, "properties", Args.create()));
 		setRequired(ArgTools.getBoolStrict(args, "required", false));
 		setHResize((EnumResize) ArgTools.getEnumItemStrict(args,
-				EnumResize.META, "hResize", (EnumResize) null));
+				EnumResize.META, "hResize", null));
 		setVResize((EnumResize) ArgTools.getEnumItemStrict(args,
-				EnumResize.META, "vResize", (EnumResize) null));
+				EnumResize.META, "vResize", null));
 		setWidth(ArgTools.getFloatStrict(args, "width", 100));
 		setX(ArgTools.getFloatStrict(args, "x", 0));
 		setY(ArgTools.getFloatStrict(args, "y", 0));
